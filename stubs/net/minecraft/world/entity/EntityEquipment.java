@@ -1,0 +1,4 @@
+// Stand-in for the game's EntityEquipment.
+package net.minecraft.world.entity;
+
+public class EntityEquipment {}

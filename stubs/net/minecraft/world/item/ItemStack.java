@@ -1,0 +1,19 @@
+// Stand-in for the game's ItemStack.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+    private final Item item;
+    private final int count;
+    private int popTime;
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public Item getItem() { return item; }
+    public int getCount() { return count; }
+    public int getPopTime() { return popTime; }
+    public void setPopTime(int popTime) { this.popTime = popTime; }
+}
