@@ -68,7 +68,8 @@ public class Host {
         } catch (RuntimeException e) {
             System.out.println("skipped '" + line + "': " + e);
         }
-        if (!state().equals(before)) System.out.println(state());
+        String after = state();
+        if (!after.equals(before)) System.out.println(after);
         for (int slot = 0; slot < 36; slot++) {
             ItemStack stack = MC.player.getInventory().getItem(slot);
             if (stack.getPopTime() > 0) System.out.println("pop: slot " + slot);
