@@ -30,7 +30,7 @@ public class ForgeClientEvents {
      * Snapshot of the live inventory's change counter. The value -1 forces a comparison on the
      * first tick after a snapshot is taken.
      */
-    private int tc = -1;
+    private int lastTimesChanged = -1;
 
     public ForgeClientEvents() {
         this.mc = Minecraft.getInstance();
@@ -105,14 +105,14 @@ public class ForgeClientEvents {
         if (this.pInv == null) {
             this.pInv = new Inventory(event.player(), new EntityEquipment());
             pInv.replaceWith(event.player().getInventory());
-            tc = -1;
+            lastTimesChanged = -1;
             return;
         }
 
         // The slots are scanned only when the inventory's change counter has moved since the last
         // scan.
-        if (event.player().getInventory().getTimesChanged() != tc) {
-            tc = event.player().getInventory().getTimesChanged();
+        if (event.player().getInventory().getTimesChanged() != lastTimesChanged) {
+            lastTimesChanged = event.player().getInventory().getTimesChanged();
             // animate main inventory slots whose stack grew or got newly filled
             for (int i = 9; i < 36; i++) {
                 ItemStack cItem = event.player().getInventory().getItem(i);
