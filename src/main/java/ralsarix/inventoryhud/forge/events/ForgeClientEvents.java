@@ -98,7 +98,7 @@ public class ForgeClientEvents {
         if (event.side().equals(LogicalSide.SERVER))
             return;
         // check for player.
-        if (event.player() != Minecraft.getInstance().player)
+        if (event.player() != mc.player)
             return;
 
         // The first tick only takes a copy, so items already held on join don't pop.
